@@ -67,10 +67,14 @@ import com.tapjoy.Tapjoy;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Scanner;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.json.JSONArray;
@@ -653,6 +657,32 @@ public class AppActivity extends Cocos2dxActivity
                       break;
                     }
 
+                    case HANDLER_NOTIF: {
+                        // Sends the registration stored by RegisterDevices to PushURL, form-encoded,
+                        // off the main thread. A failure is logged, not thrown.
+                        mRegisterTask = new AsyncTask<Void, Void, Void>() {
+                            @Override
+                            protected Void doInBackground(Void... params) {
+                                try {
+                                    String form = "fbid=" + URLEncoder.encode(PushFbid, "UTF-8") + "&udid=" + URLEncoder.encode(PushUdid, "UTF-8")
+                                            + "&utyp=" + PushUType + "&country=" + URLEncoder.encode(PushUCountry, "UTF-8") + "&regId=" + URLEncoder.encode(regId, "UTF-8");
+                                    HttpURLConnection conn = (HttpURLConnection) new URL(PushURL).openConnection();
+                                    conn.setRequestMethod("POST");
+                                    conn.setDoOutput(true);
+                                    conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                                    conn.getOutputStream().write(form.getBytes("UTF-8"));
+                                    Scanner answer = new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A");
+                                    Log.d("PoolStrike", "Register device answer " + conn.getResponseCode() + ": " + (answer.hasNext() ? answer.next() : ""));
+                                    conn.disconnect();
+                                } catch (Exception e) {
+                                    Log.d("PoolStrike", "Register device failed: " + e);
+                                }
+                                return null;
+                            }
+                        };
+                        mRegisterTask.execute();
+                        break;
+                    }
                     case HANDLER_LOGIN_GPLUS:
                         mGoogleApiClient.connect();
                         break;

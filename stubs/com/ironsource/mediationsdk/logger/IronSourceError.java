@@ -1,0 +1,15 @@
+// Stand-in for IronSource's IronSourceError; the ad service is not rebuilt here.
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+    private final int errorCode;
+    private final String errorMessage;
+
+    public IronSourceError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public String toString() { return "errorCode:" + errorCode + ", errorMessage:" + errorMessage; }
+}
