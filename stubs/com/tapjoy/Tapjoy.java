@@ -11,8 +11,6 @@ import stubs.Network;
 
 public final class Tapjoy {
     private static boolean connected;
-    private static boolean debugEnabled;
-    private static String userId;
 
     private Tapjoy() { }
 
@@ -26,9 +24,9 @@ public final class Tapjoy {
 
     static boolean isConnected() { return connected; }
 
-    public static void setDebugEnabled(boolean enabled) { debugEnabled = enabled; }
+    public static void setDebugEnabled(boolean enabled) { }
 
-    public static void setUserID(String id) { userId = id; }
+    public static void setUserID(String id) { }
 
     public static TJPlacement getPlacement(String placementName, TJPlacementListener listener) {
         return new TJPlacement(placementName, listener);
