@@ -301,7 +301,7 @@ public class AppActivity extends Cocos2dxActivity
 
                     case HANDLER_FIRE_BASE_LOG_EVENT: {
                         Bundle bundle = new Bundle();
-                        mFirebaseAnalytics.logEvent(firebaselogevent, bundle);
+                        mFirebaseAnalytics.logEvent((String) msg.obj, bundle);
                         break;
                     }
 
@@ -723,7 +723,7 @@ public class AppActivity extends Cocos2dxActivity
                         Intent intent5 = new Intent(AppActivity.this, MyReceiver.class);
                         intent5.putExtra("typ",0);
                         intent5.putExtra("mess",p_mess1);
-                        PendingIntent pi5 = PendingIntent.getBroadcast(AppActivity.this, 0, intent5, 0);
+                        PendingIntent pi5 = PendingIntent.getBroadcast(AppActivity.this, 0, intent5, PendingIntent.FLAG_UPDATE_CURRENT);
                         AlarmManager am2 = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
                         // RTC does not wake the device; the alarm is delivered when the device
                         // next wakes after that time.
@@ -734,7 +734,7 @@ public class AppActivity extends Cocos2dxActivity
                         Intent intent6 = new Intent(AppActivity.this, MyReceiver.class);
                         intent6.putExtra("typ",1);
                         intent6.putExtra("mess",p_mess2);
-                        PendingIntent pi6 = PendingIntent.getBroadcast(AppActivity.this, 1, intent6, 1);
+                        PendingIntent pi6 = PendingIntent.getBroadcast(AppActivity.this, 1, intent6, PendingIntent.FLAG_UPDATE_CURRENT);
                         AlarmManager am3 = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
                         am3.set(AlarmManager.RTC, calendar6.getTimeInMillis(), pi6);
                         // SEVEN
@@ -743,7 +743,7 @@ public class AppActivity extends Cocos2dxActivity
                         Intent intent7 = new Intent(AppActivity.this, MyReceiver.class);
                         intent7.putExtra("typ",2);
                         intent7.putExtra("mess",p_mess3);
-                        PendingIntent pi7 = PendingIntent.getBroadcast(AppActivity.this, 2, intent7, 2);
+                        PendingIntent pi7 = PendingIntent.getBroadcast(AppActivity.this, 2, intent7, PendingIntent.FLAG_UPDATE_CURRENT);
                         AlarmManager am7 = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
                         am7.set(AlarmManager.RTC, calendar7.getTimeInMillis(), pi7);
                         // FOURTEEN
@@ -752,7 +752,7 @@ public class AppActivity extends Cocos2dxActivity
                         Intent intent14 = new Intent(AppActivity.this, MyReceiver.class);
                         intent14.putExtra("typ",3);
                         intent14.putExtra("mess",p_mess4);
-                        PendingIntent pi14 = PendingIntent.getBroadcast(AppActivity.this, 3, intent14, 3);
+                        PendingIntent pi14 = PendingIntent.getBroadcast(AppActivity.this, 3, intent14, PendingIntent.FLAG_UPDATE_CURRENT);
                         AlarmManager am14 = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
                         am14.set(AlarmManager.RTC, calendar14.getTimeInMillis(), pi14);
                         break;
@@ -1182,13 +1182,14 @@ public class AppActivity extends Cocos2dxActivity
                 mGoogleApiClient.connect();
             }
         } else {
-            // Without a resolution, the request code REQUEST_NOT_RESOLVE_ERROR makes
-            // onActivityResult report a login failure to the game.
+            // Without a resolution no screen opens and no result comes back, so the login
+            // failure is reported here, as onActivityResult does for REQUEST_NOT_RESOLVE_ERROR.
             try {
                 connectionResult.startResolutionForResult(this, REQUEST_NOT_RESOLVE_ERROR);
             } catch (IntentSender.SendIntentException e) {
             }
-            mResolvingError = true;
+            mGoogleApiClient.disconnect();
+            LoginGPFail();
         }
     }
 
@@ -1444,11 +1445,12 @@ public class AppActivity extends Cocos2dxActivity
 
     private static void FirLogEvent(String _evt)
     {
-        // The event name is passed through a static field. Two calls posted before the handler
-        // runs both log the later name.
+        // The event name goes with its message, so two calls posted before the handler runs
+        // log both names.
         getInstance().firebaselogevent = _evt;
         Message localmsg = new Message();
         localmsg.what = HANDLER_FIRE_BASE_LOG_EVENT;
+        localmsg.obj = _evt;
         m_handler.sendMessage(localmsg);
     }
 

@@ -31,6 +31,7 @@ public class RulesTest {
     public void clearSettings() {
         System.clearProperty("stubs.nofill");
         System.clearProperty("stubs.player");
+        System.clearProperty("stubs.offline");
     }
 
     private static List<String> networksTried() {
@@ -154,5 +155,14 @@ public class RulesTest {
         screen.receiveResult(signIn.intent, Activity.RESULT_OK, null);
         GameHost.settle();
         assertEquals(Arrays.asList("LoginGPSuccess(p4, Back, Again)"), nativeCalls());
+    }
+
+    @Test
+    public void signInFailureWithoutAResolutionIsReportedEachTime() throws Exception {
+        System.setProperty("stubs.offline", "true");
+        GameHost.start();
+        call("LoginGPlus");
+        call("LoginGPlus");
+        assertEquals(Arrays.asList("LoginGPFail()", "LoginGPFail()"), nativeCalls());
     }
 }

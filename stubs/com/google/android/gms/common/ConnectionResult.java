@@ -8,6 +8,7 @@ import android.content.IntentSender;
 
 public class ConnectionResult {
     public static final int SIGN_IN_REQUIRED = 4;
+    public static final int NETWORK_ERROR = 7;
     public static final String ACTION_SIGN_IN = "com.google.android.gms.games.SIGN_IN";
 
     private final int errorCode;

@@ -1,7 +1,8 @@
 // Stand-in for Google Play services' GoogleApiClient; the sign-in service is not rebuilt here.
 // Nobody is signed in unless the system property stubs.player gives "id,name,display name".
 // connect() answers on the main looper: onConnected when a player is signed in, else
-// onConnectionFailed with a result whose resolution is the sign-in screen.
+// onConnectionFailed with a result whose resolution is the sign-in screen. With the system property
+// stubs.offline=true the service can't be reached: the failure has no resolution.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ public class GoogleApiClient {
         Network.answer(() -> {
             connected = !System.getProperty("stubs.player", "").isEmpty();
             if (connected) builder.callbacks.onConnected(null);
-            else builder.failedListener.onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
+            else builder.failedListener.onConnectionFailed(new ConnectionResult(Boolean.getBoolean("stubs.offline") ? ConnectionResult.NETWORK_ERROR : ConnectionResult.SIGN_IN_REQUIRED));
         });
     }
 
