@@ -243,7 +243,7 @@ public class AppActivity extends Cocos2dxActivity
             public void onRewardedVideoAdClosed() {   OnSuperSonicClose();  }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {  showRewardVideoAdsSelError();   }
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {  showRewardVideoAdsSelError();   }
 
             @Override
             public void onRewardedVideoCompleted() {   }
@@ -382,10 +382,10 @@ public class AppActivity extends Cocos2dxActivity
                                             // = 1080/720 = 1.5, the area is 1920x1080, offsetX =
                                             // 240 and offsetY = 0.
                                             if (m_instance.GAME_END_MNBI_typ == 1) {
-                                                float aa = (float) (screenwidth / 1280f);
-                                                float bb = (float) (screenheight / 720f);
-                                                if (screenwidth / screenheight >= 1.777777f)  scale = bb;
-                                                else scale = aa;
+                                                float scaleByWidth = (float) (screenwidth / 1280f);
+                                                float scaleByHeight = (float) (screenheight / 720f);
+                                                if (screenwidth / screenheight >= 1.777777f)  scale = scaleByHeight;
+                                                else scale = scaleByWidth;
                                                 float widthTemp = 1280 * scale;
                                                 float heightTemp = 720 * scale;
                                                 offsetX = (GAME_END_MNBI_framewidth - widthTemp) / 2f;
@@ -399,9 +399,9 @@ public class AppActivity extends Cocos2dxActivity
                                             // = 1024/800 = 1.28, the height is 614.4 and offsetY =
                                             // 76.8.
                                             if (m_instance.GAME_END_MNBI_typ == 2) {
-                                                float aa = (float) (screenwidth / 800f);
-                                                float bb = (float) (screenheight / 480f);
-                                                if (screenwidth / screenheight >= 1.666666f) { scale = bb; } else { scale = aa; }
+                                                float scaleByWidth = (float) (screenwidth / 800f);
+                                                float scaleByHeight = (float) (screenheight / 480f);
+                                                if (screenwidth / screenheight >= 1.666666f) { scale = scaleByHeight; } else { scale = scaleByWidth; }
                                                 float widthTemp = 800 * scale;
                                                 float heightTemp = 480 * scale;
                                                 offsetX = (GAME_END_MNBI_framewidth - widthTemp) / 2f;
@@ -490,10 +490,10 @@ public class AppActivity extends Cocos2dxActivity
                                             float screenheight = (float) HOME_MNBI_frameheight;
 
                                             if (m_instance.HOME_MNBI_typ == 1) {
-                                                float aa = (float) (screenwidth / 1280f);
-                                                float bb = (float) (screenheight / 720f);
-                                                if (screenwidth / screenheight >= 1.777777f)  scale = bb;
-                                                else scale = aa;
+                                                float scaleByWidth = (float) (screenwidth / 1280f);
+                                                float scaleByHeight = (float) (screenheight / 720f);
+                                                if (screenwidth / screenheight >= 1.777777f)  scale = scaleByHeight;
+                                                else scale = scaleByWidth;
                                                 float widthTemp = 1280 * scale;
                                                 float heightTemp = 720 * scale;
                                                 offsetX = (HOME_MNBI_framewidth - widthTemp) / 2f;
@@ -503,9 +503,9 @@ public class AppActivity extends Cocos2dxActivity
                                             }
 
                                             if (m_instance.HOME_MNBI_typ == 2) {
-                                                float aa = (float) (screenwidth / 800f);
-                                                float bb = (float) (screenheight / 480f);
-                                                if (screenwidth / screenheight >= 1.666666f) { scale = bb; } else { scale = aa; }
+                                                float scaleByWidth = (float) (screenwidth / 800f);
+                                                float scaleByHeight = (float) (screenheight / 480f);
+                                                if (screenwidth / screenheight >= 1.666666f) { scale = scaleByHeight; } else { scale = scaleByWidth; }
                                                 float widthTemp = 800 * scale;
                                                 float heightTemp = 480 * scale;
                                                 offsetX = (HOME_MNBI_framewidth - widthTemp) / 2f;
@@ -586,14 +586,14 @@ public class AppActivity extends Cocos2dxActivity
                     }
 
                     case HANDLER_SHOW_ADS: {
-                        boolean isclosetose = true;
+                        boolean isVideoRequest = true;
 
                         // When the game asks for a message instead of a video, it shows a dialog
                         // and reports the flow closed right away. No reward is given.
                         if (m_instance.video_ismess == 1) {
                             new AlertDialog.Builder(m_instance).setMessage(m_instance.video_mess).setTitle(m_instance.video_header).setCancelable(false)
                                     .setPositiveButton(m_instance.video_btnok, new DialogInterface.OnClickListener() { public void onClick(DialogInterface dialog, int whichButton) {  } }).show();
-                            isclosetose = false;
+                            isVideoRequest = false;
                         }
                         else {
                             m_instance.rewardedVideoType = 1; // life
@@ -602,7 +602,7 @@ public class AppActivity extends Cocos2dxActivity
                             showRewardVideoAdsSel();
                         }
 
-                        if (!isclosetose) OnTapJoyClose() ;
+                        if (!isVideoRequest) OnTapJoyClose() ;
                         break;
                     }
 
@@ -699,9 +699,9 @@ public class AppActivity extends Cocos2dxActivity
                         // matches that code. PendingIntents that differ only in extras count as
                         // equal, so distinct codes keep the four alarms from replacing each other.
                         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-                        Intent irnt = new Intent(AppActivity.this, MyReceiver.class);
-                        PendingIntent Pirnt = android.app.PendingIntent.getService(AppActivity.this, 0, irnt, 0);
-                        try {alarmManager.cancel(Pirnt);} catch (Exception e11) { }
+                        Intent intent1 = new Intent(AppActivity.this, MyReceiver.class);
+                        PendingIntent pi1 = android.app.PendingIntent.getService(AppActivity.this, 0, intent1, 0);
+                        try {alarmManager.cancel(pi1);} catch (Exception e11) { }
 
                         Intent intent2 = new Intent(AppActivity.this, MyReceiver.class);
                         PendingIntent pi2 = android.app.PendingIntent.getService(AppActivity.this, 1, intent2, 1);
@@ -1493,12 +1493,12 @@ public class AppActivity extends Cocos2dxActivity
             m_instance._ad_config_auto_inc = Integer.parseInt(addAutoInc);
             adSequenceType.clear();
             adSequenceSort.clear();
-            JSONArray carbyNumberarray = new JSONArray (addata);
-            for (int i = 0; i < carbyNumberarray.length(); i++)
+            JSONArray adSequenceArray = new JSONArray (addata);
+            for (int i = 0; i < adSequenceArray.length(); i++)
             {
-                JSONObject carbyNumberObject = carbyNumberarray.getJSONObject(i);
-                adSequenceType.add(carbyNumberObject.getInt("t"));
-                adSequenceSort.add(carbyNumberObject.getInt("s"));
+                JSONObject adSequenceObject = adSequenceArray.getJSONObject(i);
+                adSequenceType.add(adSequenceObject.getInt("t"));
+                adSequenceSort.add(adSequenceObject.getInt("s"));
             }
             // SORT DATA ACCORDING TO PRIORITY
             for(int a = 0;a<adSequenceType.size(); a++) for(int b = a;b<adSequenceType.size(); b++)
@@ -1696,8 +1696,8 @@ public class AppActivity extends Cocos2dxActivity
     }
 
     @Override
-    public void onRewardedVideoAvailabilityChanged(boolean b) {
-        Log.d("SuperSonic", "onRewardedVideoAvailabilityChanged " + b);
+    public void onRewardedVideoAvailabilityChanged(boolean isAvailable) {
+        Log.d("SuperSonic", "onRewardedVideoAvailabilityChanged " + isAvailable);
     }
 
     @Override
