@@ -372,8 +372,8 @@ public class AppActivity extends Cocos2dxActivity
                                             float scale = 1f;
                                             float offsetX = 0;
                                             float offsetY = 0;
-                                            float screenwidth = (float) GAME_END_MNBI_framewidth;
-                                            float screenheight = (float) GAME_END_MNBI_frameheight;
+                                            float screenwidth = GAME_END_MNBI_framewidth;
+                                            float screenheight = GAME_END_MNBI_frameheight;
 
                                             // Type 1 lays out against a 1280x720 design. It scales
                                             // by height when the frame is wider than 16:9,
@@ -382,8 +382,8 @@ public class AppActivity extends Cocos2dxActivity
                                             // = 1080/720 = 1.5, the area is 1920x1080, offsetX =
                                             // 240 and offsetY = 0.
                                             if (m_instance.GAME_END_MNBI_typ == 1) {
-                                                float scaleByWidth = (float) (screenwidth / 1280f);
-                                                float scaleByHeight = (float) (screenheight / 720f);
+                                                float scaleByWidth = screenwidth / 1280f;
+                                                float scaleByHeight = screenheight / 720f;
                                                 if (screenwidth / screenheight >= 1.777777f)  scale = scaleByHeight;
                                                 else scale = scaleByWidth;
                                                 float widthTemp = 1280 * scale;
@@ -399,8 +399,8 @@ public class AppActivity extends Cocos2dxActivity
                                             // = 1024/800 = 1.28, the height is 614.4 and offsetY =
                                             // 76.8.
                                             if (m_instance.GAME_END_MNBI_typ == 2) {
-                                                float scaleByWidth = (float) (screenwidth / 800f);
-                                                float scaleByHeight = (float) (screenheight / 480f);
+                                                float scaleByWidth = screenwidth / 800f;
+                                                float scaleByHeight = screenheight / 480f;
                                                 if (screenwidth / screenheight >= 1.666666f) { scale = scaleByHeight; } else { scale = scaleByWidth; }
                                                 float widthTemp = 800 * scale;
                                                 float heightTemp = 480 * scale;
@@ -486,12 +486,12 @@ public class AppActivity extends Cocos2dxActivity
                                             float scale = 1f;
                                             float offsetX = 0;
                                             float offsetY = 0;
-                                            float screenwidth = (float) HOME_MNBI_framewidth;
-                                            float screenheight = (float) HOME_MNBI_frameheight;
+                                            float screenwidth = HOME_MNBI_framewidth;
+                                            float screenheight = HOME_MNBI_frameheight;
 
                                             if (m_instance.HOME_MNBI_typ == 1) {
-                                                float scaleByWidth = (float) (screenwidth / 1280f);
-                                                float scaleByHeight = (float) (screenheight / 720f);
+                                                float scaleByWidth = screenwidth / 1280f;
+                                                float scaleByHeight = screenheight / 720f;
                                                 if (screenwidth / screenheight >= 1.777777f)  scale = scaleByHeight;
                                                 else scale = scaleByWidth;
                                                 float widthTemp = 1280 * scale;
@@ -503,8 +503,8 @@ public class AppActivity extends Cocos2dxActivity
                                             }
 
                                             if (m_instance.HOME_MNBI_typ == 2) {
-                                                float scaleByWidth = (float) (screenwidth / 800f);
-                                                float scaleByHeight = (float) (screenheight / 480f);
+                                                float scaleByWidth = screenwidth / 800f;
+                                                float scaleByHeight = screenheight / 480f;
                                                 if (screenwidth / screenheight >= 1.666666f) { scale = scaleByHeight; } else { scale = scaleByWidth; }
                                                 float widthTemp = 800 * scale;
                                                 float heightTemp = 480 * scale;
@@ -724,10 +724,9 @@ public class AppActivity extends Cocos2dxActivity
                         intent5.putExtra("typ",0);
                         intent5.putExtra("mess",p_mess1);
                         PendingIntent pi5 = PendingIntent.getBroadcast(AppActivity.this, 0, intent5, PendingIntent.FLAG_UPDATE_CURRENT);
-                        AlarmManager am2 = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
                         // RTC does not wake the device; the alarm is delivered when the device
                         // next wakes after that time.
-                        am2.set(AlarmManager.RTC, calendar5.getTimeInMillis(), pi5);
+                        alarmManager.set(AlarmManager.RTC, calendar5.getTimeInMillis(), pi5);
                         // THIRD
                         Calendar calendar6 = Calendar.getInstance();
                         calendar6.add(Calendar.DAY_OF_YEAR, 3);
@@ -735,8 +734,7 @@ public class AppActivity extends Cocos2dxActivity
                         intent6.putExtra("typ",1);
                         intent6.putExtra("mess",p_mess2);
                         PendingIntent pi6 = PendingIntent.getBroadcast(AppActivity.this, 1, intent6, PendingIntent.FLAG_UPDATE_CURRENT);
-                        AlarmManager am3 = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
-                        am3.set(AlarmManager.RTC, calendar6.getTimeInMillis(), pi6);
+                        alarmManager.set(AlarmManager.RTC, calendar6.getTimeInMillis(), pi6);
                         // SEVEN
                         Calendar calendar7 = Calendar.getInstance();
                         calendar7.add(Calendar.DAY_OF_YEAR, 7);
@@ -744,8 +742,7 @@ public class AppActivity extends Cocos2dxActivity
                         intent7.putExtra("typ",2);
                         intent7.putExtra("mess",p_mess3);
                         PendingIntent pi7 = PendingIntent.getBroadcast(AppActivity.this, 2, intent7, PendingIntent.FLAG_UPDATE_CURRENT);
-                        AlarmManager am7 = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
-                        am7.set(AlarmManager.RTC, calendar7.getTimeInMillis(), pi7);
+                        alarmManager.set(AlarmManager.RTC, calendar7.getTimeInMillis(), pi7);
                         // FOURTEEN
                         Calendar calendar14 = Calendar.getInstance();
                         calendar14.add(Calendar.DAY_OF_YEAR, 14);
@@ -753,8 +750,7 @@ public class AppActivity extends Cocos2dxActivity
                         intent14.putExtra("typ",3);
                         intent14.putExtra("mess",p_mess4);
                         PendingIntent pi14 = PendingIntent.getBroadcast(AppActivity.this, 3, intent14, PendingIntent.FLAG_UPDATE_CURRENT);
-                        AlarmManager am14 = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
-                        am14.set(AlarmManager.RTC, calendar14.getTimeInMillis(), pi14);
+                        alarmManager.set(AlarmManager.RTC, calendar14.getTimeInMillis(), pi14);
                         break;
                 }
             }
